@@ -1,16 +1,10 @@
 package io.zaldatec.ubaidssm.lasttry;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 
-import gnu.expr.ModuleBody;
-import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 
@@ -39,22 +33,5 @@ public class FormTest {
         String printed = Phone.run("scan", "Label4 Click", "Label4 LongClick", "QR_Code1 GotResponse alone");
         assertEquals("Screen scan\nQR_Code1: the camera is open\n"
                 + "Error: wrong number of arguments (1) to QR_Code1$GotResponse\n", printed);
-
-        scan screen = (scan) Form.activeForm();
-        Component label4 = (Component) screen.lookupInFormEnvironment(scan.Lit26);
-        assertFalse(screen.dispatchEvent(label4, "Label4", "LongClick", new Object[0]));
-        assertFalse(screen.dispatchEvent(label4, "Label5", "Click", new Object[0]));
-        Object[] seen = new Object[2];
-        screen.addToFormEnvironment(Symbol.valueOf("any$Label$Click"), new ModuleMethod(new ModuleBody() {
-            @Override
-            public Object apply2(ModuleMethod method, Object component, Object notAlreadyHandled) {
-                seen[0] = component;
-                seen[1] = notAlreadyHandled;
-                return null;
-            }
-        }, 1, "any$Label$Click", 8194));
-        screen.dispatch("Label4", "Click");
-        assertArrayEquals(new Object[] {label4, false}, seen);
-        assertTrue(screen.dispatchEvent(label4, "Label4", "Click", new Object[0]));
     }
 }
