@@ -65,18 +65,23 @@ public class runtime extends ModuleBody {
         return primitive.applyN(values);
     }
 
+    /** The component bound under that name on the screen on top. */
+    private static Component component(Object name) {
+        return (Component) Form.activeForm().lookupInFormEnvironment((Symbol) name);
+    }
+
     public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) {
-        ((Component) Form.activeForm().lookupInFormEnvironment((Symbol) component)).set(property.toString(), coerce(value, type));
+        component(component).set(property.toString(), coerce(value, type));
         return $Stthe$Mnnull$Mnvalue$St;
     }
 
     public static Object getProperty(Object component, Object property) {
-        return ((Component) Form.activeForm().lookupInFormEnvironment((Symbol) component)).get(property.toString());
+        return component(component).get(property.toString());
     }
 
     /** Calls the component's method of that name that takes as many arguments. */
     public static Object callComponentMethod(Object component, Object methodName, LList args) throws Throwable {
-        Object target = Form.activeForm().lookupInFormEnvironment((Symbol) component);
+        Component target = component(component);
         for (Method method : target.getClass().getMethods()) {
             if (method.getName().equals(methodName.toString()) && method.getParameterCount() == args.size()) {
                 return method.invoke(target, args.toArray());

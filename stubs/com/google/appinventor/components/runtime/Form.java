@@ -92,7 +92,7 @@ public class Form extends Component {
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
-        return formEnvironment.get(name);
+        return lookupInFormEnvironment(name, null);
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
@@ -177,16 +177,20 @@ public class Form extends Component {
             component.form = ((Component) lookupInFormEnvironment((Symbol) registered[0])).form;
             addToFormEnvironment((Symbol) registered[2], component);
             if (registered[3] instanceof ModuleMethod) {
-                ((ModuleMethod) registered[3]).applyN(new Object[0]);
+                run(registered[3]);
             }
         }
         for (Object[] global : globalVars) {
-            addToGlobalVarEnvironment((Symbol) global[0], ((ModuleMethod) global[1]).applyN(new Object[0]));
+            addToGlobalVarEnvironment((Symbol) global[0], run(global[1]));
         }
         for (Object thunk : afterCreation) {
-            ((ModuleMethod) thunk).applyN(new Object[0]);
+            run(thunk);
         }
         started = true;
+    }
+
+    private static Object run(Object thunk) throws Throwable {
+        return ((ModuleMethod) thunk).applyN(new Object[0]);
     }
 
     /** What the phone does with an event of a component of this screen. */
@@ -206,13 +210,12 @@ public class Form extends Component {
     }
 
     /** Creates the screen, puts it on top, runs $define, then its Initialize. */
-    public static Form open(String screen) throws Throwable {
+    public static void open(String screen) throws Throwable {
         Form form = (Form) Class.forName(APP + screen).getConstructor().newInstance();
         screens.push(form);
         System.out.println("Screen " + screen);
         form.$define();
         form.dispatch(screen, "Initialize");
-        return form;
     }
 
     /** Closes the screen on top; closing the last one closes the app. */
