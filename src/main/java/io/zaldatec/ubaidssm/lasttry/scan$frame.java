@@ -456,7 +456,7 @@ public class scan$frame extends ModuleBody
       ctx.pc = 1;
       return 0;
     case 13: 
-      if (!(arg1 instanceof scan)) {
+      if (!(arg1 instanceof Throwable)) {
         return -786431;
       }
       ctx.value1 = arg1;
@@ -780,11 +780,11 @@ public class scan$frame extends ModuleBody
       ctx.pc = 4;
       return 0;
     case 14: 
-      if (!(arg1 instanceof scan)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = arg2;
@@ -792,7 +792,7 @@ public class scan$frame extends ModuleBody
         return -786429;
       }
       ctx.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       ctx.value4 = arg4;
@@ -800,17 +800,14 @@ public class scan$frame extends ModuleBody
       ctx.pc = 4;
       return 0;
     case 15: 
-      if (!(arg1 instanceof scan)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
       ctx.value3 = arg3;
       // The fourth argument has no type check here, so a wrong type there is first caught by the
       // cast in apply4.

@@ -6,11 +6,12 @@ import static org.junit.Assert.fail;
 import com.google.appinventor.components.runtime.Form;
 
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 import org.junit.Test;
 
-/** C1 and C2 of DESIGN.md: the form procedures and the routing of events, on the scan screen. */
+/** C1 and C2 of DESIGN.md: the form procedures and the routing of events. */
 public class FormTest {
     @Test
     public void formProceduresApplyThroughTheFrame() throws Throwable {
@@ -33,5 +34,17 @@ public class FormTest {
         String printed = Phone.run("scan", "Label4 Click", "Label4 LongClick", "QR_Code1 GotResponse alone");
         assertEquals("Screen scan\nQR_Code1: the camera is open\n"
                 + "Error: wrong number of arguments (1) to QR_Code1$GotResponse\n", printed);
+    }
+
+    @Test
+    public void eventsAndExceptionsApplyThroughBothFrames() throws Throwable {
+        for (String name : new String[] {"scan", "history"}) {
+            Phone.run(name);
+            Form screen = Form.activeForm();
+            assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] {screen, name, "Initialize", new Object[0]}));
+            assertEquals(Values.empty,
+                    screen.dispatchGenericEvent.applyN(new Object[] {screen, "Initialize", Boolean.TRUE, new Object[0]}));
+            assertEquals(Values.empty, screen.process$Mnexception.applyN(new Object[] {new RuntimeException("boom")}));
+        }
     }
 }
