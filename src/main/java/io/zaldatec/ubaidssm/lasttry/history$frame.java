@@ -206,8 +206,8 @@ public class history$frame extends ModuleBody {
                 default:
                     return super.apply1(method, arg);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable ex) {
+            throw rethrow(ex);
         }
     }
 
@@ -255,8 +255,8 @@ public class history$frame extends ModuleBody {
                 default:
                     return super.apply2(method, arg1, arg2);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable ex) {
+            throw rethrow(ex);
         }
     }
 
@@ -331,14 +331,9 @@ public class history$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
-                    boolean notAlreadyHandled;
-                    try {
-                        // Any value other than the Boolean.FALSE instance, including null, counts
-                        // as true. The comparison is by identity, not equals.
-                        notAlreadyHandled = arg3 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                    }
+                    // Any value other than the Boolean.FALSE instance, including null, counts as
+                    // true. The comparison is by identity, not equals.
+                    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                     Object[] args;
                     try {
                         args = (Object[]) arg4;
@@ -351,8 +346,8 @@ public class history$frame extends ModuleBody {
                 default:
                     return super.apply4(method, arg1, arg2, arg3, arg4);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable ex) {
+            throw rethrow(ex);
         }
     }
 
@@ -399,13 +394,10 @@ public class history$frame extends ModuleBody {
                 }
                 context.value2 = value2;
                 context.value3 = value3;
-                if (1 != 0) {
-                    context.value4 = value4;
-                    context.proc = proc;
-                    context.pc = 4;
-                    return 0;
-                }
-                return -786428;
+                context.value4 = value4;
+                context.proc = proc;
+                context.pc = 4;
+                return 0;
             default:
                 return super.match4(proc, value1, value2, value3, value4, context);
         }
@@ -413,9 +405,9 @@ public class history$frame extends ModuleBody {
 
     // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Because T is erased, the cast is never checked at runtime, and the original throwable
-        // propagates as is. The declared return type lets callers write "throw rethrow$(...)", so
+        // propagates as is. The declared return type lets callers write "throw rethrow(...)", so
         // the compiler treats that branch as ending.
         throw (T) thrown;
     }

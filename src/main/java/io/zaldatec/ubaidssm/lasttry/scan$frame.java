@@ -731,17 +731,9 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;try
-        {
-          // Any value other than Boolean.FALSE counts as true here, null included, so only an
-          // explicit false clears notAlreadyHandled. The catch below can never fire, because no
-          // cast happens.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Any value other than Boolean.FALSE counts as true here, null included, so only an
+        // explicit false clears notAlreadyHandled.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;try
         {
           args = (Object[])arg4;
