@@ -489,7 +489,8 @@ public class scan$frame extends ModuleBody
       {
         // A failed Symbol cast becomes WrongType, naming the procedure and the 1-based argument
         // position, in place of a bare ClassCastException.
-        scan form = this.$main;Symbol symbol;try
+        Symbol symbol;
+        try
         {
           symbol = (Symbol)arg1;
         }
@@ -497,11 +498,12 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6: 
       {
-        scan form = this.$main;Symbol symbol;try
+        Symbol symbol;
+        try
         {
           symbol = (Symbol)arg1;
         }
@@ -511,7 +513,7 @@ public class scan$frame extends ModuleBody
         }
         // The Java boolean is boxed to Boolean.TRUE or Boolean.FALSE, because every branch must
         // return an Object.
-        return (form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+        return (this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
       }
       case 11: 
         this.$main.addToFormDoAfterCreation(arg1);
@@ -541,7 +543,8 @@ public class scan$frame extends ModuleBody
       {
       case 3: 
       {
-        scan form = this.$main;Symbol symbol;try
+        Symbol symbol;
+        try
         {
           symbol = (Symbol)arg1;
         }
@@ -549,12 +552,13 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: 
       {
-        scan form = this.$main;Symbol symbol;try
+        Symbol symbol;
+        try
         {
           symbol = (Symbol)arg1;
         }
@@ -564,11 +568,12 @@ public class scan$frame extends ModuleBody
         }
         // This is the two-argument form of selector 4. The second argument is passed on along with
         // the symbol.
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 7: 
       {
-        scan form = this.$main;Symbol symbol;try
+        Symbol symbol;
+        try
         {
           symbol = (Symbol)arg1;
         }
@@ -576,7 +581,7 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8: 
@@ -677,7 +682,8 @@ public class scan$frame extends ModuleBody
       {
         // The four casts run in argument order, so the first argument of the wrong type is the one
         // reported.
-        scan form = this.$main;Component component;try
+        Component component;
+        try
         {
           component = (Component)arg1;
         }
@@ -685,7 +691,8 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 1, arg1);
         }
-        String componentName;try
+        String componentName;
+        try
         {
           componentName = (String)arg2;
         }
@@ -693,7 +700,8 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 2, arg2);
         }
-        String eventName;try
+        String eventName;
+        try
         {
           eventName = (String)arg3;
         }
@@ -701,7 +709,8 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 3, arg3);
         }
-        Object[] args;try
+        Object[] args;
+        try
         {
           // The last argument must already be an Object array, and its elements are passed on
           // unchanged.
@@ -711,11 +720,12 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return (form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
+        return (this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
       }
       case 15: 
       {
-        scan form = this.$main;Component component;try
+        Component component;
+        try
         {
           component = (Component)arg1;
         }
@@ -723,7 +733,8 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
         }
-        String eventName;try
+        String eventName;
+        try
         {
           eventName = (String)arg2;
         }
@@ -734,7 +745,8 @@ public class scan$frame extends ModuleBody
         // Any value other than Boolean.FALSE counts as true here, null included, so only an
         // explicit false clears notAlreadyHandled.
         boolean notAlreadyHandled = arg3 != Boolean.FALSE;
-        Object[] args;try
+        Object[] args;
+        try
         {
           args = (Object[])arg4;
         }
@@ -742,7 +754,7 @@ public class scan$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       }
