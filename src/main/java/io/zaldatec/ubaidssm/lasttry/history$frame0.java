@@ -24,34 +24,29 @@ public class history$frame0 extends ModuleBody {
      * resolved first, then the source, then the index.
      */
     Object lambda9(Object index) throws Throwable {
-        ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object target;
         // A Package value marks an unbound variable
         if ($name instanceof Package) {
-            Object[] parts = new Object[3];
-            parts[0] = "The variable ";
-            parts[1] = runtime.getDisplayRepresentation(history.Lit47);
-            parts[2] = " is not bound in the current context";
-            target = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
+            target = runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                    runtime.getDisplayRepresentation(history.Lit47), " is not bound in the current context"),
+                    "Unbound Variable");
         } else {
             target = $name;
         }
-        ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
         // If the global is not defined, the runtime's null value is used.
         Object source = runtime.lookupGlobalVarInCurrentFormEnvironment(history.Lit3, runtime.$Stthe$Mnnull$Mnvalue$St);
         // The index argument gets the same unbound-variable check as $name.
         if (index instanceof Package) {
-            Object[] parts = new Object[3];
-            parts[0] = "The variable ";
-            parts[1] = runtime.getDisplayRepresentation(history.Lit48);
-            parts[2] = " is not bound in the current context";
-            index = runtime.signalRuntimeError(strings.stringAppend(parts), "Unbound Variable");
+            index = runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                    runtime.getDisplayRepresentation(history.Lit48), " is not bound in the current context"),
+                    "Unbound Variable");
         }
         // The get-item call runs before the add. A failing lookup aborts the call before the
         // target list changes.
-        return runtime.callYailPrimitive(addToList,
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
                 LList.list2(target,
-                runtime.callYailPrimitive(getItem, LList.list2(source, index), history.Lit49, "select list item")),
+                runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(source, index), history.Lit49,
+                        "select list item")),
                 history.Lit50, "add items to list");
     }
 
