@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 import org.junit.Test;
 
-/** C1 and C2 of DESIGN.md: the form procedures and the routing of events. */
+/** The form procedures and the routing of events. */
 public class FormTest {
     @Test
     public void formProceduresApplyThroughTheFrame() throws Throwable {

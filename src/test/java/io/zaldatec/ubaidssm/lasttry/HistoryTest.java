@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The jobs of the history screen, H1 to H3, A1 and A2 of DESIGN.md. */
+/** The jobs of the history screen. */
 public class HistoryTest {
     private static final String[] TWO_CODES_THEN_HISTORY = {"QR_Code1 GotResponse alpha QR_CODE",
             "QR_Code1 GotResponse beta QR_CODE", "Label5 Click"};

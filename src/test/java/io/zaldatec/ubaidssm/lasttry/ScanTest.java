@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The jobs of the scan screen, S1 to S5, A1 and A2 of DESIGN.md. */
+/** The jobs of the scan screen. */
 public class ScanTest {
     private static Object part(Object name) {
         return Form.activeForm().lookupInFormEnvironment((gnu.mapping.Symbol) name);
